@@ -1,0 +1,71 @@
+package com.dalrerio.yo.autoschedreply;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.DatePicker;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatePickerFragmentTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final DatePickerFragment fragment = new DatePickerFragment();
+    private final Bundle args = new Bundle();
+
+    /**
+     * Gives the fragment 29 February 2024, shows it as a caller would and returns its dialog.
+     */
+    private DatePickerDialog show() {
+        args.putInt("year", 2024);
+        args.putInt("month", 1);
+        args.putInt("day", 29);
+        fragment.setArguments(args);
+        fragment.show(activity.getFragmentManager(), "date");
+        activity.getFragmentManager().executePendingTransactions();
+        return (DatePickerDialog) fragment.getDialog();
+    }
+
+    /**
+     * Presses the dialog's positive button after setting 31 December 2025 on its picker.
+     */
+    private static void pick(DatePickerDialog dialog) {
+        dialog.getDatePicker().updateDate(2025, 11, 31);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensOnTheDateInItsArguments() {
+        DatePicker picker = show().getDatePicker();
+        assertArrayEquals(new int[] {2024, 1, 29},
+                new int[] {picker.getYear(), picker.getMonth(), picker.getDayOfMonth()});
+        assertSame(args, fragment.getArguments());
+    }
+
+    @Test
+    public void reportsTheSetDateToTheCallBackOnly() {
+        int[] got = new int[3];
+        fragment.setCallBack((view, year, month, day) -> {
+            got[0] = year;
+            got[1] = month;
+            got[2] = day;
+        });
+        pick(show());
+        assertArrayEquals(new int[] {2025, 11, 31}, got);
+
+        DatePickerFragment silent = new DatePickerFragment();
+        silent.setArguments(args);
+        silent.show(activity.getFragmentManager(), "silent");
+        activity.getFragmentManager().executePendingTransactions();
+        pick((DatePickerDialog) silent.getDialog());
+    }
+}
