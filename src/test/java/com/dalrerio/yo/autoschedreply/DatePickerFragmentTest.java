@@ -24,7 +24,7 @@ public class DatePickerFragmentTest {
     /**
      * Gives the fragment 29 February 2024, shows it as a caller would and returns its dialog.
      */
-    private DatePickerDialog show() {
+    private DatePickerDialog show(DatePickerFragment fragment) {
         args.putInt("year", 2024);
         args.putInt("month", 1);
         args.putInt("day", 29);
@@ -45,7 +45,7 @@ public class DatePickerFragmentTest {
 
     @Test
     public void opensOnTheDateInItsArguments() {
-        DatePicker picker = show().getDatePicker();
+        DatePicker picker = show(fragment).getDatePicker();
         assertArrayEquals(new int[] {2024, 1, 29},
                 new int[] {picker.getYear(), picker.getMonth(), picker.getDayOfMonth()});
         assertSame(args, fragment.getArguments());
@@ -59,13 +59,10 @@ public class DatePickerFragmentTest {
             got[1] = month;
             got[2] = day;
         });
-        pick(show());
+        pick(show(fragment));
         assertArrayEquals(new int[] {2025, 11, 31}, got);
 
-        DatePickerFragment silent = new DatePickerFragment();
-        silent.setArguments(args);
-        silent.show(activity.getFragmentManager(), "silent");
-        activity.getFragmentManager().executePendingTransactions();
-        pick((DatePickerDialog) silent.getDialog());
+        // With no setCallBack the pick goes nowhere, and nothing fails.
+        pick(show(new DatePickerFragment()));
     }
 }
