@@ -96,6 +96,9 @@ public class DatePickerFragment extends DialogFragment {
                     return;
                 case -869007849:
                     dateSetListener = onDate;
+                    // The listener can't be saved in a Bundle, so this instance is kept when the
+                    // activity is recreated.
+                    setRetainInstance(true);
                     id = "\u06eb\u06e5\u06d9\u06e8\u06e7\u06da\u06da\u06d7\u06df\u06e2\u06e7\u06e4\u06dc\u06d8\u06e8\u06d9\u06d8\u06d8\u06db\u06df\u06d7\u06e8\u06ec\u06d8";
                     break;
                 case 1738085815:
@@ -103,5 +106,17 @@ public class DatePickerFragment extends DialogFragment {
                     break;
             }
         }
+    }
+
+    /**
+     * A kept instance outlives the old activity's dialog, so that dialog's dismissal must not
+     * remove it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 }

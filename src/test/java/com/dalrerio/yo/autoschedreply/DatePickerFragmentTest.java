@@ -14,10 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerFragmentTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ActivityController<Activity> controller =
+            Robolectric.buildActivity(Activity.class).setup();
+    private final Activity activity = controller.get();
     private final DatePickerFragment fragment = new DatePickerFragment();
     private final Bundle args = new Bundle();
 
@@ -54,15 +57,26 @@ public class DatePickerFragmentTest {
     @Test
     public void reportsTheSetDateToTheCallBackOnly() {
         int[] got = new int[3];
-        fragment.setCallBack((view, year, month, day) -> {
+        DatePickerDialog.OnDateSetListener listener = (view, year, month, day) -> {
             got[0] = year;
             got[1] = month;
             got[2] = day;
-        });
+        };
+        fragment.setCallBack(listener);
         pick(show(fragment));
         assertArrayEquals(new int[] {2025, 11, 31}, got);
 
         // With no setCallBack the pick goes nowhere, and nothing fails.
         pick(show(new DatePickerFragment()));
+
+        // The date set after the activity is recreated, as on rotation, still reaches it.
+        got[0] = 0;
+        DatePickerFragment rotated = new DatePickerFragment();
+        rotated.setCallBack(listener);
+        show(rotated);
+        controller.recreate();
+        pick((DatePickerDialog) ((DatePickerFragment) controller.get().getFragmentManager()
+                .findFragmentByTag("date")).getDialog());
+        assertArrayEquals(new int[] {2025, 11, 31}, got);
     }
 }
